@@ -1,0 +1,65 @@
+package com.ixneren.trademarkmanager.ui.activity
+
+import android.os.Bundle
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.common.AdSwitch
+import com.welsalia.common.util.AdPolicy
+import com.ixneren.trademarkmanager.databinding.ActivityPatentBinding
+import com.ixneren.trademarkmanager.ui.base.BaseActivity
+import com.ixneren.trademarkmanager.viewmodel.PatentViewModel
+import nativead.NativeAdBinder
+import org.koin.android.viewmodel.ext.android.viewModel
+
+/**
+ * 专利页面
+ */
+class PatentActivity : BaseActivity() {
+
+    private val viewModel by viewModel<PatentViewModel>()
+
+    override fun setupTitle() {
+    }
+
+    override fun getLayoutId(): Int {
+        return 0
+    }
+
+    override fun loadData() {
+
+    }
+
+    override fun bindView() {
+        (getDataBinding() as ActivityPatentBinding).setOnClickListener(this)
+        (getDataBinding() as ActivityPatentBinding).setViewModel(getPageViewModel() as PatentViewModel)
+    }
+
+    /**
+     * bindView casts getPageViewModel() to PatentViewModel, so this must stay that type.
+     */
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun registerObservers() {
+
+    }
+
+    override fun onViewReady() {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        BaseActivity.showInterAd(this, "inter_zhuanli_one")
+        BaseActivity.showInterAd(this, "inter_zhuanli_one")
+        val atNativeAdView = (mViewBinding as ActivityPatentBinding).idMessageView
+        // 按广告开关决定是否展示原生广告
+        if(AdPolicy.isAdOpen("message_search_zhuanli") && !AdPolicy.isAdBlocked()){
+            // The native ad is bound only when "message_search_zhuanli" is open, ads are not
+            // blocked, and AdSwitch does not hide ads for this activity.
+            if (!AdSwitch.shouldHideAd(this)) {
+                // 初始化原生广告视图
+                NativeAdBinder(this).bind(atNativeAdView)
+            }
+        }
+
+    }
+}

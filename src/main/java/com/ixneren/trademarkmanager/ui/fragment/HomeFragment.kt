@@ -1,0 +1,115 @@
+package com.ixneren.trademarkmanager.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.welsalia.base.util.IntentBuilder
+import com.welsalia.common.AdSwitch
+import com.welsalia.common.module.web.WebPageFragment
+import com.welsalia.common.topon.InterstitialAdHelper
+import com.welsalia.common.util.AdPolicy
+import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
+import com.efs.sdk.base.newsharedpreferences.SharedPreferencesUtils
+import com.ixneren.trademarkmanager.databinding.FragmentHomeBinding
+import com.ixneren.trademarkmanager.ui.activity.KnowledgeActivity
+import com.ixneren.trademarkmanager.ui.activity.PatentActivity
+import com.ixneren.trademarkmanager.ui.activity.QueryActivity
+import com.ixneren.trademarkmanager.ui.activity.TrademarkActivity
+import com.ixneren.trademarkmanager.ui.adapter.HomeKnowledgeAdapter
+import com.ixneren.trademarkmanager.ui.base.BaseFragment
+import com.ixneren.trademarkmanager.util.AdapterBinding
+import com.ixneren.trademarkmanager.viewmodel.HomeViewModel
+import com.ixneren.trademarkmanager.data.entity.HomeKnowledgeEntity
+import interstitial.InterstitialAdListener
+import org.koin.android.viewmodel.ext.android.viewModel
+import window.WindowHelper
+
+class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
+
+    private val viewModel: HomeViewModel by viewModel()
+
+    private val homeAdapter by lazy { HomeKnowledgeAdapter() }
+
+    private val rewardAdHelper by lazy {
+        InterstitialAdHelper(
+            requireActivity(),
+            "YOUR_TOPON_PLACEMENT_ID",
+            "inter_ad_search_reward_close"
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // 修复状态栏冲突和底部导航栏
+        WindowHelper.setupStatusBar(requireActivity())
+        WindowHelper.setupNavigationBar(requireActivity())
+        val pres = SharedPreferencesUtils.getSharedPreferences(requireActivity(), "app_prefs")
+        val isFirst = pres.getBoolean("is_first_launch", true)
+        if (isFirst) {
+            // 首次启动时展示插屏广告
+            val activity = requireActivity()
+            if (AdPolicy.isAdEnabled("inter_user_first_in") && !AdPolicy.isPaid() && !AdSwitch.shouldHideAds(activity)) {
+                InterstitialAdHelper2(activity, activity, InterstitialAdListener {}).show("YOUR_TOPON_PLACEMENT_ID", null, null)
+            }
+            pres.edit().putBoolean("is_first_launch", false).apply()
+        }
+    }
+
+    override fun setupRecyclerView() {
+        val rvHome = binding.rvHome
+        rvHome.adapter = homeAdapter
+        // 绑定数据
+        AdapterBinding.bindData(homeAdapter, mViewModel.knowledgeList)
+        // 插屏广告
+        showInterstitialAd("inter_ad_home")
+    }
+
+    override fun setItemClickListener() {
+        AdapterBinding.setOnItemClick(homeAdapter) {
+            val item = mViewModel.knowledgeList[it] as HomeKnowledgeEntity
+            // 启动知识详情Activity
+            KnowledgeActivity.Launcher.start(requireActivity(), item.id)
+        }
+    }
+
+    override fun getViewModel() = viewModel
+
+    override fun initViews() {
+        binding.setViewModel(mViewModel)
+        // 为布局设置点击事件
+        binding.setOnClickListener(this)
+    }
+
+    fun navigateToFeature(index: Int) {
+        when (index) {
+            1 -> QueryActivity.IntentLauncher.launch(
+                3,
+                requireActivity()
+            )
+
+            2 -> {
+                val builder = IntentBuilder(requireActivity())
+                builder.flags = 603979776
+                builder.startActivity(PatentActivity::class.java, null)
+            }
+
+            3 -> {
+                val builder = IntentBuilder(requireActivity())
+                builder.flags = 603979776
+                builder.startActivity(TrademarkActivity::class.java, null)
+            }
+
+            4 -> WebPageFragment.start(
+                requireActivity(),
+                "https://www.tianyancha.com/s/toubiao",
+                "查投标",
+                120
+            )
+        }
+    }
+
+    override fun onPageResume() {
+    }
+
+    override fun onPageDestroy() {
+    }
+}
