@@ -10,11 +10,12 @@ import android.widget.SeekBar
 import permission.PermissionCheck
 import permission.PermissionList
 
+import com.ixneren.trademarkmanager.R
 import com.ixneren.trademarkmanager.databinding.FragmentGlasssBinding
 import com.ixneren.trademarkmanager.ui.base.MYBaseFragment
 import com.otaliastudios.cameraview.CameraView
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows a camera preview with a seek bar for exposure that hides itself after 5 seconds without
@@ -26,6 +27,8 @@ class GlassFragment : MYBaseFragment<FragmentGlasssBinding, GlassViewModel>() {
 
     private var lastInteractionTime = 0L
     private var hideControlsTask: Runnable? = null
+
+    override fun getLayoutId() = R.layout.fragment_glasss
 
     override fun isFullscreen(): Boolean {
         return false
@@ -40,7 +43,7 @@ class GlassFragment : MYBaseFragment<FragmentGlasssBinding, GlassViewModel>() {
         if (PermissionCheck.isGranted(
                 requireContext(),
                 PermissionList.asList(arrayOf("android.permission.CAMERA"))
-            ) && !cameraView.e()
+            ) && !cameraView.isOpened
         ) {
             viewModel.permissionGranted.value = true
             cameraView.setLifecycleOwner(this)

@@ -1,6 +1,6 @@
 package com.ixneren.trademarkmanager.tools.page
 
-import adcallback.InterstitialAdListener
+import adlistener.InterstitialAdListener
 import android.Manifest
 import android.os.Bundle
 import android.view.View
@@ -8,6 +8,7 @@ import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.AdSwitch
 import com.welsalia.common.util.AdPolicy
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
+import com.ixneren.trademarkmanager.R
 import com.ixneren.trademarkmanager.databinding.FragmentToolsPageBinding
 import com.ixneren.trademarkmanager.tools.glass.GlassFragment
 import com.ixneren.trademarkmanager.ui.base.MYBaseFragment
@@ -20,13 +21,15 @@ import com.shem.ceju.module.measure.level.LevelMeasureFragment
 import com.shem.ceju.module.measure.light.LightSensorFragment
 import com.shem.ceju.module.measure.ruler.RulerMeasureFragment
 import nativead.NativeAdBinder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import window.WindowHelper
 
 class ToolsPageFragment : MYBaseFragment<FragmentToolsPageBinding, ToolsViewModel>() {
 
     private val mViewModel by viewModel<ToolsViewModel>()
-    override fun getViewModel() = mViewModel
+    override val viewModel: ToolsViewModel get() = mViewModel
+
+    override fun getLayoutId() = R.layout.fragment_tools_page
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,7 +59,7 @@ class ToolsPageFragment : MYBaseFragment<FragmentToolsPageBinding, ToolsViewMode
         val messageActivity = requireActivity()
         // Same three gates under the message key; if any fails, idMessageView gets no native ad.
         if (AdPolicy.isAdEnabled("message_tool_page") && !AdPolicy.isAdBlocked() && !AdSwitch.isAdFree(messageActivity)) {
-            NativeAdBinder(messageActivity).show(messageView)
+            NativeAdBinder(messageActivity).bindAd(messageView)
         }
     }
 

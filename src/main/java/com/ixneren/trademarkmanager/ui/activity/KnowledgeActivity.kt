@@ -12,14 +12,14 @@ import com.ixneren.trademarkmanager.databinding.ActivityKnowledgeBinding
 import com.ixneren.trademarkmanager.ui.base.BaseActivity
 import com.ixneren.trademarkmanager.viewmodel.KnowledgeViewModel
 import nativead.NativeAdBinder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 知识详情页面
  */
-class KnowledgeActivity : BaseActivity() {
+class KnowledgeActivity : BaseActivity<ActivityKnowledgeBinding, KnowledgeViewModel>() {
 
-    companion object {
+    companion object Launcher {
         // 启动方法：封装启动逻辑
         fun start(context: FragmentActivity, knowledgeId: Long) {
             // IntentBuilder carries the id under "knowledgeId", which must match the key read by
@@ -33,7 +33,7 @@ class KnowledgeActivity : BaseActivity() {
         }
     }
 
-    private val viewModel by viewModel<KnowledgeViewModel>()
+    override val viewModel by viewModel<KnowledgeViewModel>()
     /**
      * Read once, on first access; -1 when the extra is missing.
      */
@@ -41,12 +41,10 @@ class KnowledgeActivity : BaseActivity() {
         intent.getLongExtra("knowledgeId", -1L)
     }
 
-    override fun setupTitle() {
+    override fun getLayoutId() = R.layout.activity_knowledge
 
-    }
-
-    override fun loadData() {
-        val model = getPageViewModel() as KnowledgeViewModel
+    override fun initViews() {
+        val model = mViewModel
         // 记录当前 ID
         model.knowledgeId.value = knowledgeId
         // 根据 ID 设置数据
@@ -83,25 +81,12 @@ class KnowledgeActivity : BaseActivity() {
         }
     }
 
-    override fun bindView() {
-        (getDataBinding() as ActivityKnowledgeBinding).setOnClickListener(this)
-        (getDataBinding() as ActivityKnowledgeBinding).setViewModel(getPageViewModel() as KnowledgeViewModel)
+    override fun initBinding() {
+        binding.setOnClickListener(this)
+        binding.setViewModel(mViewModel)
         BaseActivity.showInterAd(this, "inter_ad_home")
     }
 
-    /**
-     * loadData and bindView cast getPageViewModel() to KnowledgeViewModel, so this must stay that
-     * type.
-     */
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    override fun registerObservers() {
-
-    }
-
-    override fun onViewReady() {
-
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,7 +98,7 @@ class KnowledgeActivity : BaseActivity() {
             // ads here. Otherwise idMessageView gets no ad bound.
             if (!AdSwitch.shouldHideAd(this)) {
                 // 初始化原生广告视图
-                NativeAdBinder(this).bind(atNativeAdView)
+                NativeAdBinder(this).bindAd(atNativeAdView)
             }
         }
 

@@ -14,7 +14,7 @@ import com.ixneren.trademarkmanager.ui.fragment.GuideFragment
 import com.ixneren.trademarkmanager.ui.fragment.HomeFragment
 import com.ixneren.trademarkmanager.ui.fragment.MineFragment
 import com.ixneren.trademarkmanager.viewmodel.MainViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 import tab.TabEntity
 
@@ -44,6 +44,8 @@ class MainActivity : AhzyMainActivity() {
     val binding: ActivityMainBinding by lazy {
         mViewBinding as ActivityMainBinding
     }
+
+    override fun getLayoutId() = R.layout.activity_main
 
     override fun setupView(savedInstanceState: Bundle?) {
         (mViewBinding as ActivityMainBinding).lifecycleOwner = this

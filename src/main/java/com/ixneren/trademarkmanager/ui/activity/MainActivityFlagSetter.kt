@@ -3,7 +3,7 @@ package com.ixneren.trademarkmanager.ui.activity
 /**
  * Only ever sets adShown to true and never clears it.
  */
-private class MainActivityFlagSetter(private val activity: MainActivity) : () -> Unit {
+class MainActivityFlagSetter(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         activity.adShown = true
     }

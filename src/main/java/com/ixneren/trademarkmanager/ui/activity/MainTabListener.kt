@@ -5,19 +5,19 @@ import com.welsalia.common.AdSwitch
 import com.welsalia.common.util.AdPolicy
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
 import com.ixneren.trademarkmanager.databinding.ActivityMainBinding
-import tabbar.OnTabClickListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
-class MainTabListener(private val activity: MainActivity) : OnTabClickListener {
+class MainTabListener(private val activity: MainActivity) : OnTabSelectListener {
     /**
      * Reselecting the current tab only notifies the activity. The page does not change and no ad
      * is shown.
      */
-    override fun onCurrentTabClick() {
+    override fun onTabReselect(position: Int) {
         activity.onTabSwitch()
 
     }
 
-    override fun onTabClick(position: Int) {
+    override fun onTabSelect(position: Int) {
         activity.onTabSwitch()
 
         // false switches pages without the smooth-scroll animation.

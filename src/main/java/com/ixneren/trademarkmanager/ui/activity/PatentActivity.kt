@@ -4,46 +4,27 @@ import android.os.Bundle
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.AdSwitch
 import com.welsalia.common.util.AdPolicy
+import com.ixneren.trademarkmanager.R
 import com.ixneren.trademarkmanager.databinding.ActivityPatentBinding
 import com.ixneren.trademarkmanager.ui.base.BaseActivity
 import com.ixneren.trademarkmanager.viewmodel.PatentViewModel
 import nativead.NativeAdBinder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 专利页面
  */
-class PatentActivity : BaseActivity() {
+class PatentActivity : BaseActivity<ActivityPatentBinding, PatentViewModel>() {
 
-    private val viewModel by viewModel<PatentViewModel>()
-
-    override fun setupTitle() {
-    }
+    override val viewModel by viewModel<PatentViewModel>()
 
     override fun getLayoutId(): Int {
-        return 0
+        return R.layout.activity_patent
     }
 
-    override fun loadData() {
-
-    }
-
-    override fun bindView() {
-        (getDataBinding() as ActivityPatentBinding).setOnClickListener(this)
-        (getDataBinding() as ActivityPatentBinding).setViewModel(getPageViewModel() as PatentViewModel)
-    }
-
-    /**
-     * bindView casts getPageViewModel() to PatentViewModel, so this must stay that type.
-     */
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    override fun registerObservers() {
-
-    }
-
-    override fun onViewReady() {
-
+    override fun initBinding() {
+        binding.setOnClickListener(this)
+        binding.setViewModel(mViewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +38,7 @@ class PatentActivity : BaseActivity() {
             // blocked, and AdSwitch does not hide ads for this activity.
             if (!AdSwitch.shouldHideAd(this)) {
                 // 初始化原生广告视图
-                NativeAdBinder(this).bind(atNativeAdView)
+                NativeAdBinder(this).bindAd(atNativeAdView)
             }
         }
 

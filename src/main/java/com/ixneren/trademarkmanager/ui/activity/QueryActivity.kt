@@ -18,7 +18,7 @@ import com.ixneren.trademarkmanager.ui.dialog.QueryDialog
 import com.ixneren.trademarkmanager.util.AdapterBinding
 import com.ixneren.trademarkmanager.viewmodel.QueryViewModel
 import nativead.NativeAdBinder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
 
@@ -141,6 +141,8 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
         showInterstitialAd("inter_ad_home")
     }
 
+    override fun getLayoutId() = R.layout.activity_query
+
     override fun bindListeners() {
         // 搜索监听器
         binding.etSearch.setOnEditorActionListener(QueryEditorActionListener(this))
@@ -158,7 +160,7 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
                 // needSave is false here, but true for the type 4 path in navigateByType.
                 showQueryDialog(false)
             } else {
-                mViewModel.search(false)
+                mViewModel.startQuery(false)
             }
         }
 

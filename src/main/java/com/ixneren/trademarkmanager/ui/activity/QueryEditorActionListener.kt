@@ -20,7 +20,7 @@ class QueryEditorActionListener(private val activity: QueryActivity) : TextView.
             if (shouldShowDialog) {
                 activity.showQueryDialog(true)
             } else {
-                activity.getViewModel<QueryViewModel>().startQuery(true)
+                activity.mViewModel.startQuery(true)
             }
         }
         // Returning false leaves the event unconsumed, so the default editor action handling still
@@ -30,7 +30,7 @@ class QueryEditorActionListener(private val activity: QueryActivity) : TextView.
 
     private fun skipAdFeatureEnabled(): Boolean {
         // Uses the application context, not the activity.
-        val context = MyApplication.AppContextProvider.getApp()
+        val context = MyApplication.getInstance()
         return AdSwitch.isAdFree(context)
     }
 }

@@ -6,6 +6,6 @@ internal class QuerySaveAction(
 ) : () -> Unit {
     override fun invoke() {
         // Passes shouldSave through unchanged to startQuery on the activity's view model.
-        QueryActivity.viewModelOf(activity).startQuery(shouldSave)
+        activity.mViewModel.startQuery(shouldSave)
     }
 }

@@ -16,7 +16,7 @@ import com.ixneren.trademarkmanager.widget.MyProgressBar
 import java.util.Timer
 import java.util.TimerTask
 
-import windowutil.WindowHelper
+import window.WindowHelper
 
 /**
  * Shows the splash ad, then opens MainActivity unless this is a hot launch, and always finishes

@@ -1,43 +1,29 @@
 package com.ixneren.trademarkmanager.ui.activity
 
 import com.welsalia.base.arch.BaseViewModel
+import com.ixneren.trademarkmanager.R
 import com.ixneren.trademarkmanager.databinding.ActivityTrademarkBinding
 import com.ixneren.trademarkmanager.ui.base.BaseActivity
 import com.ixneren.trademarkmanager.viewmodel.TrademarkViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TrademarkActivity : BaseActivity() {
+class TrademarkActivity : BaseActivity<ActivityTrademarkBinding, TrademarkViewModel>() {
     /**
-     * Koin resolves the view model lazily, only when createViewModel first reads the value.
+     * Koin resolves the view model lazily, only when viewModel is first read.
      */
     private val viewModelLazy: Lazy<TrademarkViewModel> = viewModel()
 
-    override fun getLayoutId(): Int = 0
-
-    override fun initData() {
-
-    }
-
-    override fun initView() {
-
-    }
-
-    override fun initListener() {
-
-    }
+    override fun getLayoutId(): Int = R.layout.activity_trademark
 
     /**
      * The activity is bound as the click listener, and the view model is attached for data
      * binding.
      */
-    override fun initDataBinding() {
-        getBinding<ActivityTrademarkBinding>().setOnClickListener(this)
-        getBinding<ActivityTrademarkBinding>().setViewModel(getViewModel<TrademarkViewModel>())
+    override fun initBinding() {
+        binding.setOnClickListener(this)
+        binding.setViewModel(mViewModel)
     }
 
-    override fun createViewModel(): BaseViewModel? = viewModelLazy.value
-
-    override fun initObserver() {
-
-    }
+    override val viewModel: TrademarkViewModel
+        get() = viewModelLazy.value
 }

@@ -5,6 +5,7 @@ import android.view.View
 import com.welsalia.common.AdSwitch
 import com.welsalia.common.util.AdPolicy
 import com.anythink.nativead.api.ATNativeAdView
+import com.ixneren.trademarkmanager.R
 import com.ixneren.trademarkmanager.data.entity.HomeKnowledgeEntity
 import com.ixneren.trademarkmanager.databinding.FragmentGuideBinding
 import com.ixneren.trademarkmanager.ui.activity.KnowledgeActivity
@@ -14,11 +15,13 @@ import com.ixneren.trademarkmanager.util.AdapterBinding
 import com.ixneren.trademarkmanager.viewmodel.GuideViewModel
 import nativead.NativeAdBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import window.WindowHelper
 
 class GuideFragment : BaseFragment<FragmentGuideBinding, GuideViewModel>() {
 
-    private val viewModel: GuideViewModel by viewModel()
+    @get:JvmName("guideViewModel")
+    private val viewModel: GuideViewModel by viewModel { parametersOf(arguments) }
 
     private val homeAdapter by lazy { HomeKnowledgeAdapter() }
 
@@ -34,7 +37,7 @@ class GuideFragment : BaseFragment<FragmentGuideBinding, GuideViewModel>() {
         val activity = requireActivity()
         val rp = AdPolicy.isAdEnabled("message_tab2")
         if (rp && !AdPolicy.isPaid() && !AdSwitch.shouldHideAds(activity)) {
-            NativeAdBinder(activity).load(feedAD)
+            NativeAdBinder(activity).bindAd(feedAD)
         }
     }
 
@@ -42,19 +45,21 @@ class GuideFragment : BaseFragment<FragmentGuideBinding, GuideViewModel>() {
         val rvHome = binding.rvHome
         rvHome.adapter = homeAdapter
         // 绑定数据
-        AdapterBinding.bindData(homeAdapter, mViewModel.knowledgeList)
+        AdapterBinding.bindList(homeAdapter, mViewModel.knowledgeList)
 
         showInterstitialAd("inter_ad_home")
     }
 
     override fun setItemClickListener() {
-        AdapterBinding.setOnItemClick(homeAdapter) {
+        AdapterBinding.bindClick(homeAdapter) {
             val item = mViewModel.knowledgeList[it] as HomeKnowledgeEntity
             KnowledgeActivity.Launcher.start(requireActivity(),item.id)
         }
     }
 
     override fun getViewModel() = viewModel
+
+    override fun getLayoutId() = R.layout.fragment_guide
 
     override fun initViews() {
         // 修复状态栏冲突和底部导航栏

@@ -9,6 +9,7 @@ import com.welsalia.common.topon.InterstitialAdHelper
 import com.welsalia.common.util.AdPolicy
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper2
 import com.efs.sdk.base.newsharedpreferences.SharedPreferencesUtils
+import com.ixneren.trademarkmanager.R
 import com.ixneren.trademarkmanager.databinding.FragmentHomeBinding
 import com.ixneren.trademarkmanager.ui.activity.KnowledgeActivity
 import com.ixneren.trademarkmanager.ui.activity.PatentActivity
@@ -19,12 +20,13 @@ import com.ixneren.trademarkmanager.ui.base.BaseFragment
 import com.ixneren.trademarkmanager.util.AdapterBinding
 import com.ixneren.trademarkmanager.viewmodel.HomeViewModel
 import com.ixneren.trademarkmanager.data.entity.HomeKnowledgeEntity
-import interstitial.InterstitialAdListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import adlistener.InterstitialAdListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import window.WindowHelper
 
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
+    @get:JvmName("homeViewModel")
     private val viewModel: HomeViewModel by viewModel()
 
     private val homeAdapter by lazy { HomeKnowledgeAdapter() }
@@ -58,13 +60,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         val rvHome = binding.rvHome
         rvHome.adapter = homeAdapter
         // 绑定数据
-        AdapterBinding.bindData(homeAdapter, mViewModel.knowledgeList)
+        AdapterBinding.bindList(homeAdapter, mViewModel.knowledgeList)
         // 插屏广告
         showInterstitialAd("inter_ad_home")
     }
 
     override fun setItemClickListener() {
-        AdapterBinding.setOnItemClick(homeAdapter) {
+        AdapterBinding.bindClick(homeAdapter) {
             val item = mViewModel.knowledgeList[it] as HomeKnowledgeEntity
             // 启动知识详情Activity
             KnowledgeActivity.Launcher.start(requireActivity(), item.id)
@@ -73,13 +75,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun getViewModel() = viewModel
 
+    override fun getLayoutId() = R.layout.fragment_home
+
     override fun initViews() {
         binding.setViewModel(mViewModel)
         // 为布局设置点击事件
         binding.setOnClickListener(this)
     }
 
-    fun navigateToFeature(index: Int) {
+    fun onClickEntry(index: Int) {
         when (index) {
             1 -> QueryActivity.IntentLauncher.launch(
                 3,
@@ -98,7 +102,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 builder.startActivity(TrademarkActivity::class.java, null)
             }
 
-            4 -> WebPageFragment.start(
+            4 -> WebPageFragment.WebPageLauncher.open(
                 requireActivity(),
                 "https://www.tianyancha.com/s/toubiao",
                 "查投标",

@@ -1,0 +1,43 @@
+package com.valsaria.wannianli.module.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.valsaria.wannianli.R
+import java.lang.reflect.ParameterizedType
+
+/**
+ * Page base of the calendar module: inflates [getLayoutId] with [DataBindingUtil] into [_binding]
+ * and shows what its view model reports through [ViewModelAction].
+ */
+abstract class MYBaseFragment<VB : ViewDataBinding, VM : MYBaseViewModel> : Fragment(), ViewModelAction {
+
+    abstract val viewModel: VM
+
+    protected lateinit var _binding: VB
+
+    /**
+     * The page's layout. By default the layout that the binding type [VB] is named after
+     * (FragmentAuspiciousDayMoreBinding -> R.layout.fragment_auspicious_day_more).
+     */
+    open fun getLayoutId(): Int {
+        val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
+        val name = type.simpleName.removeSuffix("Binding")
+            .replace(Regex("(?<=.)([A-Z])"), "_$1").lowercase()
+        return R.layout::class.java.getField(name).getInt(null)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        return _binding.root
+    }
+
+    override fun showToast(text: CharSequence) {
+        Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
+    }
+}

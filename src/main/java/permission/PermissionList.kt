@@ -1,0 +1,5 @@
+package permission
+
+object PermissionList {
+    fun asList(permissions: Array<String>) = permissions.toList()
+}

@@ -1,0 +1,5 @@
+// Stand-in for the data-binding mapper of the maker's module com.rainy.dialog: its layouts are not here.
+package com.rainy.dialog;
+
+public class DataBinderMapperImpl extends androidx.databinding.MergedDataBinderMapper {
+}

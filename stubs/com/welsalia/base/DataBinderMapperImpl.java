@@ -1,0 +1,5 @@
+// Stand-in for the data-binding mapper of the maker's module com.welsalia.base: its layouts are not here.
+package com.welsalia.base;
+
+public class DataBinderMapperImpl extends androidx.databinding.MergedDataBinderMapper {
+}
