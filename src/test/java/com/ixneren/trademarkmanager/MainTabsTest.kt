@@ -1,0 +1,31 @@
+package com.ixneren.trademarkmanager
+
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ixneren.trademarkmanager.tools.page.ToolsPageFragment
+import com.ixneren.trademarkmanager.ui.activity.MainActivity
+import com.ixneren.trademarkmanager.ui.fragment.MineFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class MainTabsTest : AppTest() {
+
+    @Test
+    fun tabsMoveThePagesAndReselectKeepsIt() {
+        val main = start(MainActivity::class.java)
+        val tabs = main.binding.ctlTab.getChildAt(0) as ViewGroup
+        assertEquals(
+            listOf("首页", "查询指南", "实用工具", "个人中心"),
+            (0 until 4).map { (tabs.getChildAt(it).findViewById<TextView>(com.flyco.tablayout.R.id.tv_tab_title)).text }
+        )
+        click(tabs.getChildAt(2))
+        assertEquals(2, main.binding.vpMain.currentItem)
+        assertTrue(main.fragment<ToolsPageFragment>().isResumed)
+        click(tabs.getChildAt(2))
+        assertEquals(2, main.binding.vpMain.currentItem)
+        click(tabs.getChildAt(3))
+        assertEquals(3, main.binding.vpMain.currentItem)
+        assertTrue(main.fragment<MineFragment>().isResumed)
+    }
+}
