@@ -26,7 +26,7 @@ class CalenderFragmentTest {
         val days = month.getWeeks(0).flatMap { it.days }
         assertEquals("${month.year}年${month.month}月", b.tvMonth.text.toString())
         assertEquals(days.map { "${it.day}/${it.lunar.dayInChinese}/${it.month == month.month}" },
-            b.rvDays.cells().map { "${it.tvDay.text}/${it.tvLunar.text}/${it.root.alpha == 1f}" })
+            b.rvDays.cells().map { "${it.tvDay.text}/${it.tvLunar.text}/${it.tvDay.alpha == 1f}" })
     }
 
     @Test
@@ -47,7 +47,7 @@ class CalenderFragmentTest {
         val shown = now.next(-1)
         assertGrid(b, shown)
 
-        val cell = b.rvDays.cells().first { it.tvDay.text == "15" && it.root.alpha == 1f }
+        val cell = b.rvDays.cells().first { it.tvDay.text == "15" && it.tvDay.alpha == 1f }
         cell.root.performClick()
         settle()
         val lunar = Solar.fromYmd(shown.year, shown.month, 15).lunar

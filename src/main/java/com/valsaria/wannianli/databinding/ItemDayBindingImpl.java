@@ -125,7 +125,9 @@ public class ItemDayBindingImpl extends ItemDayBinding {
             TextViewBindingAdapter.setText(this.tvLunar, lunarDay);
             this.mboundView0.setBackgroundColor(isToday
                     ? getColorFromResource(this.mboundView0, R.color.wnl_today_bg) : Color.TRANSPARENT);
-            this.mboundView0.setAlpha(inMonth ? 1f : 0.35f);
+            // On the texts, not the root: the list's item animator fades the root in.
+            this.tvDay.setAlpha(inMonth ? 1f : 0.35f);
+            this.tvLunar.setAlpha(inMonth ? 1f : 0.35f);
         }
     }
 }

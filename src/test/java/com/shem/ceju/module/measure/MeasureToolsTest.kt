@@ -116,7 +116,7 @@ class MeasureToolsTest {
                 labels += text
             }
         })
-        val pxPerMm = app.resources.displayMetrics.xdpi / 25.4f
+        val pxPerMm = 320 / 25.4f // xhdpi: 320 px to the inch
         assertEquals(pxPerMm, ruler.pxPerMm, 0.001f)
         assertEquals(10 * pxPerMm, lines[10][0], 0.001f)
         // Centimetre marks are twice as long as millimetre marks and numbered.
