@@ -8,8 +8,6 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.valsaria.wannianli.R
-import java.lang.reflect.ParameterizedType
 
 /**
  * Page base of the calendar module: inflates [getLayoutId] with [DataBindingUtil] into [_binding]
@@ -21,16 +19,7 @@ abstract class MYBaseFragment<VB : ViewDataBinding, VM : MYBaseViewModel> : Frag
 
     protected lateinit var _binding: VB
 
-    /**
-     * The page's layout. By default the layout that the binding type [VB] is named after
-     * (FragmentAuspiciousDayMoreBinding -> R.layout.fragment_auspicious_day_more).
-     */
-    open fun getLayoutId(): Int {
-        val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
-        val name = type.simpleName.removeSuffix("Binding")
-            .replace(Regex("(?<=.)([A-Z])"), "_$1").lowercase()
-        return R.layout::class.java.getField(name).getInt(null)
-    }
+    abstract fun getLayoutId(): Int
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)

@@ -21,6 +21,8 @@ class AuspiciousDayMoreFragment :
         const val ZERO = 0
     }
 
+    override fun getLayoutId() = R.layout.fragment_auspicious_day_more
+
     /**
      * The fragment's arguments Bundle is passed to the view model as a Koin parameter. It is read
      * only when viewModel is first accessed, and that access happens in onActivityCreated.
