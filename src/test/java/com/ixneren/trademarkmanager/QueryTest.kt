@@ -69,7 +69,8 @@ class QueryTest : AppTest() {
 
     @Test
     fun emptyKeywordOpensNothing() {
-        val page = query(2)
+        val page = query(6)
+        assertEquals("请输入想要查询的投标", page.binding.etSearch.hint)
         page.search("  ")
         assertNull(shadowOf(page).nextStartedActivity)
         assertEquals(emptyList<String>(), page.history())
