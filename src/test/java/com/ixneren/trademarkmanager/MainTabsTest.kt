@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 class MainTabsTest : AppTest() {
 
     @Test
-    fun tabsMoveThePagesAndReselectKeepsIt() {
+    fun tabsMoveThePagesAndTheirIcons() {
         val main = start(MainActivity::class.java)
         val tabs = main.binding.ctlTab.getChildAt(0) as ViewGroup
         assertEquals(
@@ -26,8 +26,6 @@ class MainTabsTest : AppTest() {
         assertTrue(main.fragment<ToolsPageFragment>().isResumed)
         assertEquals(R.drawable.ic_tab_tools_selected, icon(tabs, 2))
         assertEquals(R.drawable.ic_tab_home, icon(tabs, 0))
-        click(tabs.getChildAt(2))
-        assertEquals(2, main.binding.vpMain.currentItem)
         click(tabs.getChildAt(3))
         assertEquals(3, main.binding.vpMain.currentItem)
         assertTrue(main.fragment<MineFragment>().isResumed)

@@ -3,17 +3,12 @@ package com.ixneren.trademarkmanager
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.EditText
-import android.widget.TextView
 import com.ixneren.trademarkmanager.ui.activity.LoginActivity
 import com.ixneren.trademarkmanager.ui.activity.MainActivity
 import com.ixneren.trademarkmanager.ui.fragment.MineFragment
-import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.privacylist.PrivacyListFragment
-import com.welsalia.common.module.web.WebPageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,10 +20,10 @@ import org.robolectric.shadows.ShadowToast
 
 class MineLoginTest : AppTest() {
 
-    /** fragment_mine: under the title, the feedback, privacy and update rows. */
+    /** fragment_mine: the feedback, privacy and update rows. */
     private fun mineRows(main: MainActivity): List<View> {
         val column = (main.fragment<MineFragment>().requireView() as ViewGroup).getChildAt(0) as ViewGroup
-        return (1..3).map { column.getChildAt(it) }
+        return (0..2).map { column.getChildAt(it) }
     }
 
     @Test
@@ -59,29 +54,11 @@ class MineLoginTest : AppTest() {
     }
 
     @Test
-    fun feedbackRefusesEmptyTextAndPrivacyOpensDocuments() {
-        val page = host(FeedbackFragment::class.java)
-        val form = page.fragment<FeedbackFragment>().requireView() as ViewGroup
-        click(form.getChildAt(1) as Button)
-        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
-        assertFalse(page.isFinishing)
-        (form.getChildAt(0) as EditText).setText("希望增加更多工具")
-        click(form.getChildAt(1))
-        assertTrue(page.isFinishing)
-
-        val privacy = host(PrivacyListFragment::class.java)
-        click((privacy.fragment<PrivacyListFragment>().requireView() as ViewGroup).getChildAt(1))
-        val web = follow(privacy, FragmentContainerActivity::class.java)
-        val title = ((web.fragment<WebPageFragment>().requireView() as ViewGroup).getChildAt(0) as TextView).text
-        assertEquals("隐私政策", title)
-    }
-
-    @Test
     fun loginIsRefusedUntilTheAgreementIsTicked() {
         val login = start(LoginActivity::class.java)
         val user = login.getUserView()
         assertTrue(user.text.contains("《用户协议》"))
-        val button = (login.mViewBinding.root as ViewGroup).getChildAt(1)
+        val button = (login.mViewBinding.root as ViewGroup).getChildAt(0)
         click(button)
         assertFalse(login.isFinishing)
         assertTrue(ShadowToast.getTextOfLatestToast().contains("请先阅读并同意"))

@@ -1,6 +1,7 @@
 package com.ixneren.trademarkmanager
 
 import android.content.Intent
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.DialogFragment
 import com.ixneren.trademarkmanager.database.SearchHistoryDatabase
@@ -11,8 +12,11 @@ import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.util.AdPolicy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class QueryTest : AppTest() {
@@ -79,13 +83,15 @@ class QueryTest : AppTest() {
     @Test
     fun entriesOpenRiskPatentTrademarkAndBid() {
         val page = query(1)
-        page.navigateByType(1)
+        // activity_query: the title row, the search field, then the row of the four entries.
+        val entries = (page.binding.root as ViewGroup).getChildAt(2) as ViewGroup
+        click(entries.getChildAt(0))
         assertEquals(3, shadowOf(page).nextStartedActivity.getIntExtra("queryType", -1))
-        page.navigateByType(2)
+        click(entries.getChildAt(1))
         assertEquals(PatentActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
-        page.navigateByType(3)
+        click(entries.getChildAt(2))
         assertEquals(TrademarkActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
-        page.navigateByType(4)
+        click(entries.getChildAt(3))
         assertEquals("https://www.tianyancha.com/s/toubiao", page.openedUrl())
     }
 
@@ -103,10 +109,39 @@ class QueryTest : AppTest() {
 
             page.search("另一家")
             val second = page.supportFragmentManager.findFragmentByTag("QueryDialog") as DialogFragment
-            click((second.requireView() as android.view.ViewGroup).getChildAt(2))
+            click((second.requireView() as ViewGroup).getChildAt(1))
             assertNull(page.supportFragmentManager.findFragmentByTag("QueryDialog"))
             assertNull(page.openedUrl())
             assertEquals(listOf("某公司"), page.history())
+        } finally {
+            AdPolicy.setOpen("reward_ad_search", false)
+        }
+    }
+
+    @Test
+    fun rotatingAfterASearchDoesNotOpenThePageAgain() {
+        val controller = Robolectric.buildActivity(QueryActivity::class.java, Intent(app, QueryActivity::class.java).putExtra("queryType", 1)).setup()
+        controller.get().search("小米")
+        assertEquals("https://www.tianyancha.com/search?key=小米", controller.get().openedUrl())
+        controller.pause().stop().start().resume()
+        controller.recreate()
+        idle()
+        assertNull(controller.get().openedUrl())
+        assertEquals("小米", controller.get().binding.etSearch.text.toString())
+    }
+
+    @Test
+    fun rotatingWithTheRewardDialogKeepsThePageAndDropsTheDialog() {
+        AdPolicy.setOpen("reward_ad_search", true)
+        try {
+            val controller = Robolectric.buildActivity(QueryActivity::class.java, Intent(app, QueryActivity::class.java).putExtra("queryType", 2)).setup()
+            controller.get().search("张三")
+            assertTrue(controller.get().supportFragmentManager.findFragmentByTag("QueryDialog") is DialogFragment)
+            controller.recreate()
+            idle()
+            assertFalse(controller.get().isFinishing)
+            assertNull(controller.get().supportFragmentManager.findFragmentByTag("QueryDialog"))
+            assertNull(controller.get().openedUrl())
         } finally {
             AdPolicy.setOpen("reward_ad_search", false)
         }

@@ -46,7 +46,7 @@ class ToolsTest : AppTest() {
     fun eachToolOpensAndARefusedMicrophoneKeepsThePage() {
         val main = start(MainActivity::class.java)
         val rows = main.fragment<ToolsPageFragment>().requireView() as ViewGroup
-        val entries = (1..2).flatMap { row -> (0 until 4).map { (rows.getChildAt(row) as ViewGroup).getChildAt(it) } }
+        val entries = (0..1).flatMap { row -> (0 until 4).map { (rows.getChildAt(row) as ViewGroup).getChildAt(it) } }
         val tools = listOf(
             CalenderFragment::class.java, GlassFragment::class.java, RulerMeasureFragment::class.java,
             LightSensorFragment::class.java, FlashLightFragment::class.java, LevelMeasureFragment::class.java,

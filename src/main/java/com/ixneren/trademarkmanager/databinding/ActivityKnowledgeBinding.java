@@ -57,16 +57,4 @@ public abstract class ActivityKnowledgeBinding extends SimpleBinding {
     mViewModel = viewModel;
     invalidateAll();
   }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (19 == variableId) {
-      setOnClickListener((KnowledgeActivity) variable);
-    } else if (26 == variableId) {
-      setViewModel((KnowledgeViewModel) variable);
-    } else {
-      return false;
-    }
-    return true;
-  }
 }

@@ -59,16 +59,4 @@ public abstract class ActivityQueryBinding extends SimpleBinding {
     mViewModel = viewModel;
     invalidateAll();
   }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (19 == variableId) {
-      setOnClickListener((QueryActivity) variable);
-    } else if (26 == variableId) {
-      setViewModel((QueryViewModel) variable);
-    } else {
-      return false;
-    }
-    return true;
-  }
 }

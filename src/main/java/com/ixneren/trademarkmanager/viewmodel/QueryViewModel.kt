@@ -19,7 +19,7 @@ class QueryViewModel(app: Application) : BaseViewModel(app) {
     val searchKeyword = MutableLiveData("")
     val searchHistory = MutableLiveData(database.all())
 
-    /** Each new value is a page to open. */
+    /** Each new value is a page to open; QueryActivity clears it once the page is open. */
     val searchUrl = MutableLiveData<String>()
 
     fun homeKnowledgeList() = HomeKnowledgeEntity.ALL

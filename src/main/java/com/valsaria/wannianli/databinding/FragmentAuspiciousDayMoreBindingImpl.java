@@ -3,10 +3,10 @@ package com.valsaria.wannianli.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -41,7 +41,7 @@ public class FragmentAuspiciousDayMoreBindingImpl extends FragmentAuspiciousDayM
 
     // views
     @NonNull
-    private final ScrollView mboundView0;
+    private final NestedScrollView mboundView0;
     @NonNull
     private final LinearLayout mboundView1;
 
@@ -68,7 +68,7 @@ public class FragmentAuspiciousDayMoreBindingImpl extends FragmentAuspiciousDayM
                 , (ItemAuspiciousDayMoreBinding) bindings[14]
                 , (android.widget.TextView) bindings[2]
         );
-        this.mboundView0 = (ScrollView) bindings[0];
+        this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);

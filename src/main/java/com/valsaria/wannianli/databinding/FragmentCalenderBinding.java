@@ -1,18 +1,14 @@
 package com.valsaria.wannianli.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valsaria.wannianli.R;
 import com.valsaria.wannianli.module.calendar.CalenderViewModel;
 
 /**
@@ -62,27 +58,5 @@ public abstract class FragmentCalenderBinding extends ViewDataBinding {
   @Nullable
   public CalenderViewModel getViewModel() {
     return mViewModel;
-  }
-
-  @NonNull
-  public static FragmentCalenderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static FragmentCalenderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCalenderBinding>inflateInternal(inflater, R.layout.fragment_calender, root, attachToRoot, component);
-  }
-
-  public static FragmentCalenderBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentCalenderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentCalenderBinding)bind(component, view, R.layout.fragment_calender);
   }
 }

@@ -2,10 +2,10 @@ package com.valsaria.wannianli.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -34,7 +34,7 @@ public class FragmentCalenderBindingImpl extends FragmentCalenderBinding {
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final NestedScrollView mboundView0;
     // listeners
     @NonNull
     private final View.OnClickListener mCallback1;
@@ -59,7 +59,7 @@ public class FragmentCalenderBindingImpl extends FragmentCalenderBinding {
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[5]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.tvDayTitle.setTag(null);
         this.tvJi.setTag(null);

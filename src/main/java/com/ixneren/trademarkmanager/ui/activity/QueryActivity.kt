@@ -245,8 +245,10 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
             AdapterBinding.bindList(historyAdapter, list)
         }
         // Each emitted URL opens a web page titled with the name set for the current queryType in
-        // initViews.
+        // initViews, once: it is cleared so that a recreated page does not open it again.
         mViewModel.searchUrl.observe(this@QueryActivity) { url ->
+            if (url.isEmpty()) return@observe
+            mViewModel.searchUrl.value = ""
             WebPageFragment.WebPageLauncher.open(this, url, mViewModel.searchTypeName, 120)
         }
     }
