@@ -127,5 +127,7 @@ class ToolsTest : AppTest() {
         val idleGlass = host(GlassFragment::class.java).fragment<GlassFragment>()
         looper.idleFor(Duration.ofSeconds(5))
         assertEquals(View.GONE, idleGlass.binding.seekBar.visibility)
+        idleGlass.binding.camera.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertEquals(View.VISIBLE, idleGlass.binding.seekBar.visibility)
     }
 }

@@ -69,8 +69,10 @@ class GlassFragment : MYBaseFragment<FragmentGlasssBinding, GlassViewModel>() {
         view.run {
             isFocusable = true
             isFocusableInTouchMode = true
-            // Every touch on the bar restarts the hide countdown.
+            // Every touch on the bar restarts the hide countdown; a touch on the preview shows the
+            // hidden bar again.
             binding.seekBar.setOnTouchListener(GlassTouchListener(this@GlassFragment))
+            binding.camera.setOnTouchListener(GlassTouchListener(this@GlassFragment))
         }
         // The camera is bound to the lifecycle only once permission is held.
         if (PermissionCheck.isGranted(requireContext(), PermissionList.asList(arrayOf("android.permission.CAMERA")))) {
@@ -128,10 +130,11 @@ class GlassFragment : MYBaseFragment<FragmentGlasssBinding, GlassViewModel>() {
     }
 
     /**
-     * Time is recorded first and the old task removed, so only one task is pending and it measures
-     * from the latest touch.
+     * Shows the bar, records the time and removes the old task, so only one task is pending and it
+     * measures from the latest touch.
      */
     fun resetHideTimer() {
+        binding.seekBar.visibility = View.VISIBLE
         lastInteractionTime = System.currentTimeMillis()
         handler.removeCallbacks(hideControlsTask!!)
         handler.postDelayed(hideControlsTask!!, 5000)

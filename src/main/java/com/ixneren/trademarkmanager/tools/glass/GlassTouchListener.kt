@@ -9,7 +9,7 @@ class GlassTouchListener(private val fragment: GlassFragment) : View.OnTouchList
      */
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         fragment.resetHideTimer()  // 调用 Fragment 的方法
-        // Returning false lets the seek bar still handle the drag.
+        // Returning false lets the touched view still handle it.
         return false  // 返回 false，不消费事件
     }
 }

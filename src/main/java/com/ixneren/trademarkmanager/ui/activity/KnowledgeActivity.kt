@@ -84,7 +84,6 @@ class KnowledgeActivity : BaseActivity<ActivityKnowledgeBinding, KnowledgeViewMo
     override fun initBinding() {
         binding.setOnClickListener(this)
         binding.setViewModel(mViewModel)
-        BaseActivity.showInterAd(this, "inter_ad_home")
     }
 
 

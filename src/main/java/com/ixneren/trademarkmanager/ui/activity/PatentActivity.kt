@@ -30,7 +30,6 @@ class PatentActivity : BaseActivity<ActivityPatentBinding, PatentViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         BaseActivity.showInterAd(this, "inter_zhuanli_one")
-        BaseActivity.showInterAd(this, "inter_zhuanli_one")
         val atNativeAdView = (mViewBinding as ActivityPatentBinding).idMessageView
         // 按广告开关决定是否展示原生广告
         if(AdPolicy.isAdOpen("message_search_zhuanli") && !AdPolicy.isAdBlocked()){

@@ -137,8 +137,6 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
         // 首页知识列表
         binding.rvHome.adapter = homeAdapter
         AdapterBinding.bindList(homeAdapter, mViewModel.homeKnowledgeList())
-
-        showInterstitialAd("inter_ad_home")
     }
 
     override fun getLayoutId() = R.layout.activity_query
@@ -255,8 +253,6 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        showInterstitialAd("inter_tab_change")
 
         showInterstitialAd("inter_tab_change")
 
