@@ -4,8 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 
-import androidx.camera.video.internal.encoder.i_2
-
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
@@ -144,7 +142,7 @@ class SplashActivity : AhzySplashActivity() {
         override fun run() {
             // run() executes on the Timer's background thread, so view work must be posted to the
             // UI thread.
-            activity.runOnUiThread(i_2(activity, 1))
+            activity.runOnUiThread(SplashProgressTick(activity, 1))
         }
     }
 }

@@ -1,12 +1,11 @@
-package androidx.camera.video.internal.encoder
+package com.ixneren.trademarkmanager.ui.activity
 
 import android.widget.TextView
 import com.ixneren.trademarkmanager.R
-import com.ixneren.trademarkmanager.ui.activity.SplashActivity
 import com.ixneren.trademarkmanager.widget.MyProgressBar
 
 /** One splash progress tick on the UI thread: advances the bar by [step] and shows the percentage. */
-class i_2(private val activity: SplashActivity, private val step: Int) : Runnable {
+class SplashProgressTick(private val activity: SplashActivity, private val step: Int) : Runnable {
     override fun run() {
         val bar = activity.findViewById<MyProgressBar>(R.id.progress)
         bar.progress += step
