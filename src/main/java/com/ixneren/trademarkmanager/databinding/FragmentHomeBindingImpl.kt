@@ -1,6 +1,7 @@
 package com.ixneren.trademarkmanager.databinding
 
 import adapter.ViewBindingAdapters
+import android.content.Intent
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -15,6 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import callback.CallbackListener
 import com.welsalia.base.util.IntentBuilder
+import com.ixneren.trademarkmanager.R
 import com.ixneren.trademarkmanager.ui.activity.QueryActivity
 import com.ixneren.trademarkmanager.ui.fragment.GuideFragment
 import com.ixneren.trademarkmanager.ui.fragment.HomeFragment
@@ -145,8 +147,7 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
                 if (onClickListener7 != null) {
                     val builder: IntentBuilder = IntentBuilder(onClickListener7.requireActivity())
                     builder.putExtra("flag", 1)
-                    // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                    builder.flags = 603979776
+                    builder.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     IntentBuilder.startFragment(builder, GuideFragment::class.java)
                 }
             }
@@ -209,14 +210,14 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
                 }
             }
             if (z) {
-                i2 = ViewDataBinding.getColorFromResource(this.boundView2, 2131099747)
+                i2 = ViewDataBinding.getColorFromResource(this.boundView2, R.color.tab_text_selected)
             } else {
-                i2 = ViewDataBinding.getColorFromResource(this.boundView2, 2131099750)
+                i2 = ViewDataBinding.getColorFromResource(this.boundView2, R.color.tab_text_unselected)
             }
             if (z2) {
-                i3 = ViewDataBinding.getColorFromResource(this.boundView5, 2131099747)
+                i3 = ViewDataBinding.getColorFromResource(this.boundView5, R.color.tab_text_selected)
             } else {
-                i3 = ViewDataBinding.getColorFromResource(this.boundView5, 2131099750)
+                i3 = ViewDataBinding.getColorFromResource(this.boundView5, R.color.tab_text_unselected)
             }
         }
         // The callbacks are fixed at construction, so they are attached only on a full rebind.
@@ -347,8 +348,8 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
          * RecyclerView.
          */
         private val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
-            this.put(2131362487, 13)
-            this.put(2131363477, 14)
+            this.put(R.id.img1, 13)
+            this.put(R.id.rv_home, 14)
         }
     }
 }

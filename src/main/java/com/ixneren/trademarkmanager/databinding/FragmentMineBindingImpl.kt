@@ -14,6 +14,7 @@ import com.welsalia.common.module.mine.CheckUpdateAction
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.privacylist.PrivacyListFragment
 import com.anythink.nativead.api.ATNativeAdView
+import com.ixneren.trademarkmanager.R
 import com.ixneren.trademarkmanager.ui.fragment.MineFragment
 import com.ixneren.trademarkmanager.viewmodel.MineViewModel
 import kotlinx.coroutines.launch
@@ -202,8 +203,8 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
          * ATNativeAdView.
          */
         private val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
-            this.put(2131364222, 4)
-            this.put(2131362481, 5)
+            this.put(R.id.tv_version, 4)
+            this.put(R.id.id_message_view, 5)
         }
     }
 }

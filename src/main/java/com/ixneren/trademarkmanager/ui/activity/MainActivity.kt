@@ -75,10 +75,10 @@ class MainActivity : AhzyMainActivity() {
         val tabList = ArrayList<CustomTabEntity>()
         // Each entry takes a title, a selected icon id and an unselected icon id. Its position
         // must match the fragment at the same index.
-        tabList.add(TabEntity("首页", 2131231345, 2131231344))
-        tabList.add(TabEntity("查询指南", 2131231347, 2131231346))
-        tabList.add(TabEntity("实用工具", 2131231349, 2131231348))
-        tabList.add(TabEntity("个人中心", 2131231351, 2131231350))
+        tabList.add(TabEntity("首页", R.drawable.ic_tab_home_selected, R.drawable.ic_tab_home))
+        tabList.add(TabEntity("查询指南", R.drawable.ic_tab_guide_selected, R.drawable.ic_tab_guide))
+        tabList.add(TabEntity("实用工具", R.drawable.ic_tab_tools_selected, R.drawable.ic_tab_tools))
+        tabList.add(TabEntity("个人中心", R.drawable.ic_tab_mine_selected, R.drawable.ic_tab_mine))
         (mViewBinding as ActivityMainBinding).ctlTab.setTabData(tabList)
         (mViewBinding as ActivityMainBinding).ctlTab.currentTab = 0
         (mViewBinding as ActivityMainBinding).ctlTab.setOnTabSelectListener(MainTabListener(this))

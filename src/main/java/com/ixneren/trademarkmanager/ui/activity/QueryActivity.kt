@@ -1,6 +1,7 @@
 package com.ixneren.trademarkmanager.ui.activity
 
 import android.os.Bundle
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.AdSwitch
@@ -44,8 +45,7 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
          */
         fun launch(queryType: Int, context: FragmentActivity) {
             val builder = IntentBuilder(context)
-            // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-            builder.flags = 603979776
+            builder.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             builder.putExtra("queryType", queryType)
             builder.startActivity(QueryActivity::class.java, null)
         }
@@ -190,13 +190,13 @@ class QueryActivity : BaseActivity<ActivityQueryBinding, QueryViewModel>() {
             2 -> {
                 val builder = IntentBuilder(this)
                 // Same CLEAR_TOP | SINGLE_TOP flags as IntentLauncher.launch.
-                builder.flags = 603979776
+                builder.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 builder.startActivity(PatentActivity::class.java, null)
             }
 
             3 -> {
                 val builder = IntentBuilder(this)
-                builder.flags = 603979776
+                builder.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 builder.startActivity(TrademarkActivity::class.java, null)
             }
 

@@ -1,6 +1,7 @@
 package com.ixneren.trademarkmanager.ui.fragment
 
 import android.os.Bundle
+import android.content.Intent
 import android.view.View
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.AdSwitch
@@ -92,13 +93,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
             2 -> {
                 val builder = IntentBuilder(requireActivity())
-                builder.flags = 603979776
+                builder.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 builder.startActivity(PatentActivity::class.java, null)
             }
 
             3 -> {
                 val builder = IntentBuilder(requireActivity())
-                builder.flags = 603979776
+                builder.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 builder.startActivity(TrademarkActivity::class.java, null)
             }
 
