@@ -109,13 +109,13 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
             1 -> {
                 val onClickListener: HomeFragment? = this.mOnClickListener
                 if (onClickListener != null) {
-                    (onClickListener.getViewModel() as HomeViewModel).selectTab.value = 1
+                    onClickListener.getViewModel().selectTab.value = 1
                 }
             }
             2 -> {
                 val onClickListener2: HomeFragment? = this.mOnClickListener
                 if (onClickListener2 != null) {
-                    (onClickListener2.getViewModel() as HomeViewModel).selectTab.value = 2
+                    onClickListener2.getViewModel().selectTab.value = 2
                 }
             }
             3 -> {
@@ -334,7 +334,7 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
             // Non-null here because setValue returns null for a null fragment, so no click
             // function is bound then.
             val homeFragment = this.value!!
-            val value: Int? = (homeFragment.getViewModel() as HomeViewModel).selectTab.value
+            val value: Int? = homeFragment.getViewModel().selectTab.value
             if (value != null) {
                 QueryActivity.IntentLauncher.launch(if (value == 1) 1 else 2, homeFragment.requireActivity())
             }

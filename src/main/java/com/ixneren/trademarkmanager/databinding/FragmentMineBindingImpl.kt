@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.welsalia.base.util.IntentBuilder
-import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.CheckUpdateAction
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.privacylist.PrivacyListFragment
@@ -160,7 +159,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
             // attached.
             val mineFragment = this.value!!
             // Only true launches the update action. False or a null value shows a toast instead.
-            if ((mineFragment.getMineViewModel() as AhzyMineViewModel).hasNewVersion.value == true) {
+            if (mineFragment.getMineViewModel().hasNewVersion.value == true) {
                 mineFragment.launch(block = CheckUpdateAction(mineFragment, null))
             } else {
                 ToastUtils.show(mineFragment, "当前已是最新版本")

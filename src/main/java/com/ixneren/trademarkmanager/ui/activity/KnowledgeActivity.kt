@@ -3,7 +3,6 @@ package com.ixneren.trademarkmanager.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.IntentBuilder
 import com.welsalia.common.AdSwitch
 import com.welsalia.common.util.AdPolicy
@@ -90,7 +89,7 @@ class KnowledgeActivity : BaseActivity<ActivityKnowledgeBinding, KnowledgeViewMo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         BaseActivity.showInterAd(this, "inter_zhinan_detail")
-        val atNativeAdView = (mViewBinding as ActivityKnowledgeBinding).idMessageView
+        val atNativeAdView = mViewBinding.idMessageView
         // 按广告开关决定是否展示原生广告
         if(AdPolicy.isAdOpen("message_zhinan_detail") && !AdPolicy.isAdBlocked()){
             // All three checks must pass: placement open, ads not blocked, and AdSwitch not hiding

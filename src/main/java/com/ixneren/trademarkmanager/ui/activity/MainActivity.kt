@@ -48,17 +48,17 @@ class MainActivity : AhzyMainActivity() {
     override fun getLayoutId() = R.layout.activity_main
 
     override fun setupView(savedInstanceState: Bundle?) {
-        (mViewBinding as ActivityMainBinding).lifecycleOwner = this
-        (mViewBinding as ActivityMainBinding).viewModel = viewModel
-        (mViewBinding as ActivityMainBinding).setOnClickListener(this)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.setOnClickListener(this)
 
         // 设置状态栏颜色和字体主题
         StatusBarUtil.setColor(this, getColor(R.color.white))
         StatusBarUtil.setLightMode(this, false)
 
         // 禁止ViewPager滑动
-        (mViewBinding as ActivityMainBinding).vpMain.isUserInputEnabled = false
-        (mViewBinding as ActivityMainBinding).vpMain.offscreenPageLimit = 3
+        binding.vpMain.isUserInputEnabled = false
+        binding.vpMain.offscreenPageLimit = 3
 
         // 初始化Fragment和ViewPager适配器
         fragments.apply {
@@ -69,7 +69,7 @@ class MainActivity : AhzyMainActivity() {
             add(ToolsPageFragment()) // 工具
             add(MineFragment()) // 个人中心
         }
-        (mViewBinding as ActivityMainBinding).vpMain.adapter = MainPageAdapter(this, fragments)
+        binding.vpMain.adapter = MainPageAdapter(this, fragments)
 
         // 底部标签：标题、选中图标、未选中图标
         val tabList = ArrayList<CustomTabEntity>()
@@ -79,9 +79,9 @@ class MainActivity : AhzyMainActivity() {
         tabList.add(TabEntity("查询指南", R.drawable.ic_tab_guide_selected, R.drawable.ic_tab_guide))
         tabList.add(TabEntity("实用工具", R.drawable.ic_tab_tools_selected, R.drawable.ic_tab_tools))
         tabList.add(TabEntity("个人中心", R.drawable.ic_tab_mine_selected, R.drawable.ic_tab_mine))
-        (mViewBinding as ActivityMainBinding).ctlTab.setTabData(tabList)
-        (mViewBinding as ActivityMainBinding).ctlTab.currentTab = 0
-        (mViewBinding as ActivityMainBinding).ctlTab.setOnTabSelectListener(MainTabListener(this))
+        binding.ctlTab.setTabData(tabList)
+        binding.ctlTab.currentTab = 0
+        binding.ctlTab.setOnTabSelectListener(MainTabListener(this))
 
     }
 

@@ -1,7 +1,6 @@
 package com.ixneren.trademarkmanager.ui.activity
 
 import android.os.Bundle
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.AdSwitch
 import com.welsalia.common.util.AdPolicy
 import com.ixneren.trademarkmanager.R
@@ -30,7 +29,7 @@ class PatentActivity : BaseActivity<ActivityPatentBinding, PatentViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         BaseActivity.showInterAd(this, "inter_zhuanli_one")
-        val atNativeAdView = (mViewBinding as ActivityPatentBinding).idMessageView
+        val atNativeAdView = mViewBinding.idMessageView
         // 按广告开关决定是否展示原生广告
         if(AdPolicy.isAdOpen("message_search_zhuanli") && !AdPolicy.isAdBlocked()){
             // The native ad is bound only when "message_search_zhuanli" is open, ads are not

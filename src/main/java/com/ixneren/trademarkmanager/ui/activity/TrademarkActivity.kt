@@ -1,6 +1,5 @@
 package com.ixneren.trademarkmanager.ui.activity
 
-import com.welsalia.base.arch.BaseViewModel
 import com.ixneren.trademarkmanager.R
 import com.ixneren.trademarkmanager.databinding.ActivityTrademarkBinding
 import com.ixneren.trademarkmanager.ui.base.BaseActivity
@@ -11,7 +10,7 @@ class TrademarkActivity : BaseActivity<ActivityTrademarkBinding, TrademarkViewMo
     /**
      * Koin resolves the view model lazily, only when viewModel is first read.
      */
-    private val viewModelLazy: Lazy<TrademarkViewModel> = viewModel()
+    override val viewModel: TrademarkViewModel by viewModel()
 
     override fun getLayoutId(): Int = R.layout.activity_trademark
 
@@ -23,7 +22,4 @@ class TrademarkActivity : BaseActivity<ActivityTrademarkBinding, TrademarkViewMo
         binding.setOnClickListener(this)
         binding.setViewModel(mViewModel)
     }
-
-    override val viewModel: TrademarkViewModel
-        get() = viewModelLazy.value
 }

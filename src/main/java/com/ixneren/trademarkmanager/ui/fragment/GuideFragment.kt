@@ -6,7 +6,6 @@ import com.welsalia.common.AdSwitch
 import com.welsalia.common.util.AdPolicy
 import com.anythink.nativead.api.ATNativeAdView
 import com.ixneren.trademarkmanager.R
-import com.ixneren.trademarkmanager.data.entity.HomeKnowledgeEntity
 import com.ixneren.trademarkmanager.databinding.FragmentGuideBinding
 import com.ixneren.trademarkmanager.ui.activity.KnowledgeActivity
 import com.ixneren.trademarkmanager.ui.adapter.HomeKnowledgeAdapter
@@ -35,8 +34,7 @@ class GuideFragment : BaseFragment<FragmentGuideBinding, GuideViewModel>() {
         val feedAD: ATNativeAdView = mViewBinding.idMessageView
 
         val activity = requireActivity()
-        val rp = AdPolicy.isAdEnabled("message_tab2")
-        if (rp && !AdPolicy.isPaid() && !AdSwitch.shouldHideAds(activity)) {
+        if (AdPolicy.isAdEnabled("message_tab2") && !AdPolicy.isPaid() && !AdSwitch.shouldHideAds(activity)) {
             NativeAdBinder(activity).bindAd(feedAD)
         }
     }
@@ -52,7 +50,7 @@ class GuideFragment : BaseFragment<FragmentGuideBinding, GuideViewModel>() {
 
     override fun setItemClickListener() {
         AdapterBinding.bindClick(homeAdapter) {
-            val item = mViewModel.knowledgeList[it] as HomeKnowledgeEntity
+            val item = mViewModel.knowledgeList[it]
             KnowledgeActivity.Launcher.start(requireActivity(),item.id)
         }
     }

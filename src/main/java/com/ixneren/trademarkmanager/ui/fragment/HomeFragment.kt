@@ -20,7 +20,6 @@ import com.ixneren.trademarkmanager.ui.adapter.HomeKnowledgeAdapter
 import com.ixneren.trademarkmanager.ui.base.BaseFragment
 import com.ixneren.trademarkmanager.util.AdapterBinding
 import com.ixneren.trademarkmanager.viewmodel.HomeViewModel
-import com.ixneren.trademarkmanager.data.entity.HomeKnowledgeEntity
 import adlistener.InterstitialAdListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import window.WindowHelper
@@ -45,15 +44,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // 修复状态栏冲突和底部导航栏
         WindowHelper.setupStatusBar(requireActivity())
         WindowHelper.setupNavigationBar(requireActivity())
-        val pres = SharedPreferencesUtils.getSharedPreferences(requireActivity(), "app_prefs")
-        val isFirst = pres.getBoolean("is_first_launch", true)
+        val prefs = SharedPreferencesUtils.getSharedPreferences(requireActivity(), "app_prefs")
+        val isFirst = prefs.getBoolean("is_first_launch", true)
         if (isFirst) {
             // 首次启动时展示插屏广告
             val activity = requireActivity()
             if (AdPolicy.isAdEnabled("inter_user_first_in") && !AdPolicy.isPaid() && !AdSwitch.shouldHideAds(activity)) {
                 InterstitialAdHelper2(activity, activity, InterstitialAdListener {}).show("YOUR_TOPON_PLACEMENT_ID", null, null)
             }
-            pres.edit().putBoolean("is_first_launch", false).apply()
+            prefs.edit().putBoolean("is_first_launch", false).apply()
         }
     }
 
@@ -68,7 +67,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun setItemClickListener() {
         AdapterBinding.bindClick(homeAdapter) {
-            val item = mViewModel.knowledgeList[it] as HomeKnowledgeEntity
+            val item = mViewModel.knowledgeList[it]
             // 启动知识详情Activity
             KnowledgeActivity.Launcher.start(requireActivity(), item.id)
         }
