@@ -104,8 +104,8 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
      * Reads mOnClickListener at click time, so clicks do nothing while it is null. The listeners
      * never need rebinding when the fragment changes.
      */
-    override fun _internalCallbackOnClick(i: Int, view: View?) {
-        when (i) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
+        when (sourceId) {
             1 -> {
                 val onClickListener: HomeFragment? = this.mOnClickListener
                 if (onClickListener != null) {
@@ -113,39 +113,39 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
                 }
             }
             2 -> {
-                val onClickListener2: HomeFragment? = this.mOnClickListener
-                if (onClickListener2 != null) {
-                    onClickListener2.getViewModel().selectTab.value = 2
+                val onClickListener: HomeFragment? = this.mOnClickListener
+                if (onClickListener != null) {
+                    onClickListener.getViewModel().selectTab.value = 2
                 }
             }
             3 -> {
-                val onClickListener3: HomeFragment? = this.mOnClickListener
-                if (onClickListener3 != null) {
-                    onClickListener3.onClickEntry(3)
+                val onClickListener: HomeFragment? = this.mOnClickListener
+                if (onClickListener != null) {
+                    onClickListener.onClickEntry(3)
                 }
             }
             4 -> {
-                val onClickListener4: HomeFragment? = this.mOnClickListener
-                if (onClickListener4 != null) {
-                    onClickListener4.onClickEntry(2)
+                val onClickListener: HomeFragment? = this.mOnClickListener
+                if (onClickListener != null) {
+                    onClickListener.onClickEntry(2)
                 }
             }
             5 -> {
-                val onClickListener5: HomeFragment? = this.mOnClickListener
-                if (onClickListener5 != null) {
-                    onClickListener5.onClickEntry(1)
+                val onClickListener: HomeFragment? = this.mOnClickListener
+                if (onClickListener != null) {
+                    onClickListener.onClickEntry(1)
                 }
             }
             6 -> {
-                val onClickListener6: HomeFragment? = this.mOnClickListener
-                if (onClickListener6 != null) {
-                    onClickListener6.onClickEntry(4)
+                val onClickListener: HomeFragment? = this.mOnClickListener
+                if (onClickListener != null) {
+                    onClickListener.onClickEntry(4)
                 }
             }
             7 -> {
-                val onClickListener7: HomeFragment? = this.mOnClickListener
-                if (onClickListener7 != null) {
-                    val builder: IntentBuilder = IntentBuilder(onClickListener7.requireActivity())
+                val onClickListener: HomeFragment? = this.mOnClickListener
+                if (onClickListener != null) {
+                    val builder: IntentBuilder = IntentBuilder(onClickListener.requireActivity())
                     builder.putExtra("flag", 1)
                     builder.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     IntentBuilder.startFragment(builder, GuideFragment::class.java)
@@ -155,34 +155,34 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
     }
     
     override fun executeBindings() {
-        var i2 = 0
-        var i3 = 0
-        var z = false
-        var z2 = false
+        var firstTabTextColor = 0
+        var secondTabTextColor = 0
+        var firstTabSelected = false
+        var secondTabSelected = false
         val liveData: LiveData<Int>?
-        var mDirtyFlags2: Long = 0
+        var dirtyFlags: Long = 0
         // Snapshot and clear under the lock, so a change that arrives during binding sets its bit
         // again for the next pass.
         synchronized(this) {
-            mDirtyFlags2 = this.mDirtyFlags
+            dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
         val onClickListener: HomeFragment? = this.mOnClickListener
         val homeViewModel: HomeViewModel? = this.mViewModel
-        var value: Function0Impl? = null
+        var clickSearch: Function0Impl? = null
         // Mask 10 is the listener bit or a full rebind.
-        if (mDirtyFlags2 and 10L != 0L) {
+        if (dirtyFlags and 10L != 0L) {
             if (onClickListener != null) {
                 if (onClickListenerClickSearch == null) {
                     onClickListenerClickSearch = Function0Impl()
                 }
                 // Reuses one Function0Impl across passes. A null fragment yields null, which
                 // clears the click function on boundView7.
-                value = onClickListenerClickSearch!!.setValue(onClickListener)
+                clickSearch = onClickListenerClickSearch!!.setValue(onClickListener)
             }
         }
         // Mask 13 is the selectTab value, the view model or a full rebind.
-        if (mDirtyFlags2 and 13L != 0L) {
+        if (dirtyFlags and 13L != 0L) {
             if (homeViewModel != null) {
                 liveData = homeViewModel.selectTab
             } else {
@@ -193,35 +193,35 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
             updateLiveDataRegistration(0, liveData)
             // A null LiveData or value unboxes to 0, so neither tab is highlighted.
             val safeUnbox: Int = ViewDataBinding.safeUnbox(if (liveData != null) liveData.value else null)
-            z = safeUnbox == 1
-            z2 = safeUnbox == 2
-            if (mDirtyFlags2 and 13L != 0L) {
-                mDirtyFlags2 = if (z) {
-                    mDirtyFlags2 or 32L
+            firstTabSelected = safeUnbox == 1
+            secondTabSelected = safeUnbox == 2
+            if (dirtyFlags and 13L != 0L) {
+                dirtyFlags = if (firstTabSelected) {
+                    dirtyFlags or 32L
                 } else {
-                    mDirtyFlags2 or 16L
+                    dirtyFlags or 16L
                 }
             }
-            if (mDirtyFlags2 and 13L != 0L) {
-                mDirtyFlags2 = if (z2) {
-                    mDirtyFlags2 or 128L
+            if (dirtyFlags and 13L != 0L) {
+                dirtyFlags = if (secondTabSelected) {
+                    dirtyFlags or 128L
                 } else {
-                    mDirtyFlags2 or 64L
+                    dirtyFlags or 64L
                 }
             }
-            if (z) {
-                i2 = ViewDataBinding.getColorFromResource(this.boundView2, R.color.tab_text_selected)
+            if (firstTabSelected) {
+                firstTabTextColor = ViewDataBinding.getColorFromResource(this.boundView2, R.color.tab_text_selected)
             } else {
-                i2 = ViewDataBinding.getColorFromResource(this.boundView2, R.color.tab_text_unselected)
+                firstTabTextColor = ViewDataBinding.getColorFromResource(this.boundView2, R.color.tab_text_unselected)
             }
-            if (z2) {
-                i3 = ViewDataBinding.getColorFromResource(this.boundView5, R.color.tab_text_selected)
+            if (secondTabSelected) {
+                secondTabTextColor = ViewDataBinding.getColorFromResource(this.boundView5, R.color.tab_text_selected)
             } else {
-                i3 = ViewDataBinding.getColorFromResource(this.boundView5, R.color.tab_text_unselected)
+                secondTabTextColor = ViewDataBinding.getColorFromResource(this.boundView5, R.color.tab_text_unselected)
             }
         }
         // The callbacks are fixed at construction, so they are attached only on a full rebind.
-        if (mDirtyFlags2 and 8L != 0L) {
+        if (dirtyFlags and 8L != 0L) {
             ViewBindingAdapters.setClickListener(this.boundView1, mCallback15)
             ViewBindingAdapters.setClickListener(this.boundView10, mCallback19)
             ViewBindingAdapters.setClickListener(this.boundView11, mCallback20)
@@ -230,23 +230,23 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
             ViewBindingAdapters.setClickListener(this.boundView8, mCallback17)
             ViewBindingAdapters.setClickListener(this.boundView9, mCallback18)
         }
-        if (mDirtyFlags2 and 13L != 0L) {
-            this.boundView2.setTextColor(i2)
+        if (dirtyFlags and 13L != 0L) {
+            this.boundView2.setTextColor(firstTabTextColor)
             // 4 equals View.INVISIBLE.
-            ViewBindingAdapters.setVisible(this.boundView3, z, 4)
-            this.boundView5.setTextColor(i3)
-            ViewBindingAdapters.setVisible(this.boundView6, z2, 4)
+            ViewBindingAdapters.setVisible(this.boundView3, firstTabSelected, 4)
+            this.boundView5.setTextColor(secondTabTextColor)
+            ViewBindingAdapters.setVisible(this.boundView6, secondTabSelected, 4)
         }
-        if (mDirtyFlags2 and 10L != 0L) {
-            ViewBindingAdapters.setClickFunction(this.boundView7, value)
+        if (dirtyFlags and 10L != 0L) {
+            ViewBindingAdapters.setClickFunction(this.boundView7, clickSearch)
         }
     }
 
     /**
      * Only id 0 from the observed LiveData marks bit 1 and asks for a rebind.
      */
-    private fun onChangeViewModelSelectTab(data: MutableLiveData<Int?>?, i: Int): Boolean {
-        if (i == 0) {
+    private fun onChangeViewModelSelectTab(data: MutableLiveData<Int?>?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
                 return true
@@ -256,15 +256,9 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
     }
     
     override fun hasPendingBindings(): Boolean {
-        val z: Boolean
         synchronized(this) {
-            if (mDirtyFlags != 0L) {
-                z = true
-            } else {
-                z = false
-            }
+            return mDirtyFlags != 0L
         }
-        return z
     }
     
     /**
@@ -277,12 +271,12 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
         requestRebind()
     }
     
-    override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
-        if (i != 0) {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+        if (localFieldId != 0) {
             return false
         }
         @Suppress("UNCHECKED_CAST")
-        return onChangeViewModelSelectTab(obj as MutableLiveData<Int?>?, i2)
+        return onChangeViewModelSelectTab(obj as MutableLiveData<Int?>?, fieldId)
     }
     
     public override fun setOnClickListener(onClickListener: HomeFragment?) {
@@ -298,10 +292,10 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
      * 19 and 26 must match the ids the setters pass to notifyPropertyChanged. Any other id is
      * reported as unhandled.
      */
-    override fun setVariable(i: Int, obj: Any?): Boolean {
-        if (19 == i) {
+    override fun setVariable(variableId: Int, obj: Any?): Boolean {
+        if (19 == variableId) {
             setOnClickListener(obj as HomeFragment?)
-        } else if (26 != i) {
+        } else if (26 != variableId) {
             return false
         } else {
             setViewModel(obj as HomeViewModel?)
@@ -334,9 +328,9 @@ class FragmentHomeBindingImpl private constructor(component: DataBindingComponen
             // Non-null here because setValue returns null for a null fragment, so no click
             // function is bound then.
             val homeFragment = this.value!!
-            val value: Int? = homeFragment.getViewModel().selectTab.value
-            if (value != null) {
-                QueryActivity.IntentLauncher.launch(if (value == 1) 1 else 2, homeFragment.requireActivity())
+            val selectTab: Int? = homeFragment.getViewModel().selectTab.value
+            if (selectTab != null) {
+                QueryActivity.IntentLauncher.launch(if (selectTab == 1) 1 else 2, homeFragment.requireActivity())
             }
         }
     }

@@ -56,51 +56,45 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
      * another pass.
      */
     override fun executeBindings() {
-        var mDirtyFlags2: Long = 0
-        var onClickListener: OnClickListenerImpl? = null
-        var onClickListener2: OnClickListenerImpl1? = null
-        var onClickListener3: OnClickListenerImpl2? = null
+        var dirtyFlags: Long = 0
+        var feedbackClick: OnClickListenerImpl? = null
+        var privacyListClick: OnClickListenerImpl1? = null
+        var updateClick: OnClickListenerImpl2? = null
         synchronized(this) {
-            mDirtyFlags2 = this.mDirtyFlags
+            dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val onClickListener4: MineFragment? = this.mOnClickListener
+        val onClickListener: MineFragment? = this.mOnClickListener
         // Mask 5 is the listener bit or a full rebind.
-        if (mDirtyFlags2 and 5L != 0L) {
-            if (onClickListener4 != null) {
+        if (dirtyFlags and 5L != 0L) {
+            if (onClickListener != null) {
                 if (onClickFeedbackListener == null) {
                     onClickFeedbackListener = OnClickListenerImpl()
                 }
                 // A null fragment makes all three setValue calls return null, which clears the
                 // click listeners on views 1, 2 and 3.
-                onClickListener = onClickFeedbackListener!!.setValue(onClickListener4)
+                feedbackClick = onClickFeedbackListener!!.setValue(onClickListener)
                 if (onClickPrivacyListListener == null) {
                     onClickPrivacyListListener = OnClickListenerImpl1()
                 }
-                onClickListener2 = onClickPrivacyListListener!!.setValue(onClickListener4)
+                privacyListClick = onClickPrivacyListListener!!.setValue(onClickListener)
                 if (onClickUpdateListener == null) {
                     onClickUpdateListener = OnClickListenerImpl2()
                 }
-                onClickListener3 = onClickUpdateListener!!.setValue(onClickListener4)
+                updateClick = onClickUpdateListener!!.setValue(onClickListener)
             }
         }
-        if (mDirtyFlags2 and 5L != 0L) {
-            ViewBindingAdapters.setClickListener(this.boundView1, onClickListener)
-            ViewBindingAdapters.setClickListener(this.boundView2, onClickListener2)
-            ViewBindingAdapters.setClickListener(this.boundView3, onClickListener3)
+        if (dirtyFlags and 5L != 0L) {
+            ViewBindingAdapters.setClickListener(this.boundView1, feedbackClick)
+            ViewBindingAdapters.setClickListener(this.boundView2, privacyListClick)
+            ViewBindingAdapters.setClickListener(this.boundView3, updateClick)
         }
     }
     
     override fun hasPendingBindings(): Boolean {
-        val z: Boolean
         synchronized(this) {
-            if (mDirtyFlags != 0L) {
-                z = true
-            } else {
-                z = false
-            }
+            return mDirtyFlags != 0L
         }
-        return z
     }
     
     override fun invalidateAll() {
@@ -110,7 +104,7 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
         requestRebind()
     }
     
-    override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
     
@@ -123,10 +117,10 @@ class FragmentMineBindingImpl private constructor(component: DataBindingComponen
         super.requestRebind()
     }
     
-    override fun setVariable(i: Int, obj: Any?): Boolean {
-        if (19 == i) {
+    override fun setVariable(variableId: Int, obj: Any?): Boolean {
+        if (19 == variableId) {
             setOnClickListener(obj as MineFragment?)
-        } else if (26 != i) {
+        } else if (26 != variableId) {
             return false
         } else {
             setViewModel(obj as MineViewModel?)
